@@ -1,0 +1,93 @@
+package com.zaltabex.module_home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.zaltabex.module_home.R;
+
+/**
+ * Binding for item_horizon. itemClHorizon is the root view itself, not a child found by id.
+ */
+public final class ItemHorizonBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
+  public final ConstraintLayout itemClHorizon;
+
+  public final ImageView itemIvImage;
+
+  public final TextView itemTvSubtitle;
+
+  public final TextView itemTvTitle;
+
+  private ItemHorizonBinding(ConstraintLayout rootView, ConstraintLayout itemClHorizon,
+      ImageView itemIvImage, TextView itemTvSubtitle, TextView itemTvTitle) {
+    this.rootView = rootView;
+    this.itemClHorizon = itemClHorizon;
+    this.itemIvImage = itemIvImage;
+    this.itemTvSubtitle = itemTvSubtitle;
+    this.itemTvTitle = itemTvTitle;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static ItemHorizonBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates unattached so the parent only supplies layout params. Attaching happens via addView,
+   * which throws for a null parent when attachToParent is true.
+   */
+  public static ItemHorizonBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_horizon, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Casts the root first, so a non-ConstraintLayout root throws ClassCastException before any
+   * lookup. A null root throws at the first findViewById.
+   */
+  public static ItemHorizonBinding bind(View rootView) {
+    // Jumps out of the labelled block with the id of the first missing view.
+    ConstraintLayout itemClHorizon = (ConstraintLayout) rootView;
+    int id;
+    // With several views missing, only the first in image, subtitle, title order is reported.
+    missingId: {
+      id = R.id.item_iv_image;
+      ImageView itemIvImage = rootView.findViewById(id);
+      if (itemIvImage == null) {
+        break missingId;
+      }
+
+      id = R.id.item_tv_subtitle;
+      TextView itemTvSubtitle = rootView.findViewById(id);
+      if (itemTvSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.item_tv_title;
+      TextView itemTvTitle = rootView.findViewById(id);
+      if (itemTvTitle == null) {
+        break missingId;
+      }
+
+      return new ItemHorizonBinding((ConstraintLayout) rootView, itemClHorizon, itemIvImage,
+          itemTvSubtitle, itemTvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
