@@ -6,6 +6,7 @@ import android.view.View
 import androidx.navigation.findNavController
 import androidx.navigation.ui.setupWithNavController
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.zaltabex.lib_ad.AdUtils
 import com.zaltabex.lib_provider.ProviderManager
 import com.zaltabex.lib_provider.UserModuleProvider
@@ -19,6 +20,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 /**
  * 底部导航栏页面的切换
  */
+@Route(path = "/route/common/MainActivity")
 class MainActivity : GDBaseActivity(){
 
     override fun onCreate(savedInstanceState: Bundle?) {

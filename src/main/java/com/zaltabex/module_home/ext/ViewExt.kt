@@ -43,3 +43,12 @@ fun getNoMoreThanTwoDigits(number: Float): String {
     decimalFormat.roundingMode = RoundingMode.FLOOR
     return decimalFormat.format(number)
 }
+
+/**
+ * Loads an image resource with its corners rounded by radius pixels.
+ */
+fun ImageView.loadMipmapPicture(resId: Int, radius: Int) {
+    Glide.with(this).load(resId)
+            .apply(RequestOptions.bitmapTransform(RoundedCorners(radius)))
+            .into(this)
+}

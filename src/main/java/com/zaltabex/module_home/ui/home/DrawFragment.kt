@@ -24,12 +24,6 @@ import com.zaltabex.module_home.view.item.core.HiDataItem
 
 import kotlin.jvm.JvmStatic
 
-/**
- * Bundle keys shared by newInstance and onCreate.
- */
-private const val ARG_PARAM1 = "param1"
-private const val ARG_PARAM2 = "param2"
-
 class DrawFragment : Fragment() {
     private var param1: String? = null
     private var param2: String? = null
@@ -89,23 +83,23 @@ class DrawFragment : Fragment() {
                     // model is scoped to the activity, so the destination reached next reads this
                     // same instance. Each card sets its own type code before navigating to the
                     // shared musicListFragment.
-                    model.type = 2
+                    model.setType(2)
                     findNavController().navigate(R.id.musicListFragment)
                 },
                 VerticalDataHabit(R.mipmap.aa_card_sebk,"少儿百科","02:36", ""){
-                    model.type = 3
+                    model.setType(3)
                     findNavController().navigate(R.id.musicListFragment)
                 },
                 VerticalDataHabit(R.mipmap.aa_card_eg,"儿歌","02:36", ""){
-                    model.type = 1
+                    model.setType(1)
                     findNavController().navigate(R.id.musicListFragment)
                 },
                 VerticalDataHabit(R.mipmap.aa_card_yxgs,"英雄故事","02:36", ""){
-                    model.type = 5
+                    model.setType(5)
                     findNavController().navigate(R.id.musicListFragment)
                 },
                 VerticalDataHabit(R.mipmap.aa_card_gzgs,"公主故事","02:36", ""){
-                    model.type = 4
+                    model.setType(4)
                     findNavController().navigate(R.id.musicListFragment)
                 },
             ), true)

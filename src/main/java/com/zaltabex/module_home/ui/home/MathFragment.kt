@@ -96,8 +96,8 @@ class MathFragment : Fragment() {
         // 大标题 - 思维训练
         dataItems.add(
             TitleItemHabit(
-                data = TitleData(title = "思维训练", switchInfo = ""),
-                switchClickListener = object : View.OnClickListener {
+                titleData = TitleData(title = "思维训练", content = ""),
+                onClickListener = object : View.OnClickListener {
                     // The title row has no switch action; a click does nothing.
                     override fun onClick(view: View?) {
                     }
@@ -130,8 +130,8 @@ class MathFragment : Fragment() {
             R.mipmap.aa_banner_jyxl
         )
         val bannerDt = GridPictureData(
-            layoutParamsList = bannerParams,
-            bannerList = bannerShapes
+            paramsList = bannerParams,
+            imageList = bannerShapes
         )
         // Entry 0 opens ShuerteActivity from the left banner, entry 1 opens GeziActivity from the
         // right.
@@ -149,16 +149,16 @@ class MathFragment : Fragment() {
         )
         dataItems.add(
             GridPictureItemHabit(
-                data = bannerDt,
-                itemClickListener = bannerClickListener
+                gridPictureData = bannerDt,
+                listenerList = bannerClickListener
             )
         )
 
         // 大标题 - 思维课堂
         dataItems.add(
             TitleItemHabit(
-                data = TitleData(title = "思维课堂", switchInfo = ""),
-                switchClickListener = object : View.OnClickListener {
+                titleData = TitleData(title = "思维课堂", content = ""),
+                onClickListener = object : View.OnClickListener {
                     override fun onClick(view: View?) {
                     }
                 }
@@ -176,7 +176,7 @@ class MathFragment : Fragment() {
         // Five horizontal cards; the fifth reuses the first card's image.
         dataItems.add(
             HorizonItemHabit(
-                data = horizonDt
+                horizonlists = horizonDt
             )
         )
     }

@@ -100,7 +100,7 @@ class WenXueFragment : Fragment() {
         // 列表：中国近现代文学
         dataItems.add(
             VerticalItemNew(
-                data = mutableListOf<VerticalDataNew>(
+                verticalLists = mutableListOf<VerticalDataNew>(
                     VerticalDataNew(
                         iconId = R.mipmap.aa_card_acyshj,
                         title = "阿长与山海经/鲁迅",
@@ -138,7 +138,7 @@ class WenXueFragment : Fragment() {
                         vId = "zj_ZijLHWPBAP7"
                     )
                 ),
-                isMorePage = true
+                timeVis = true
             )
         )
     }

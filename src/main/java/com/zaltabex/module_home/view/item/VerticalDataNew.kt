@@ -9,9 +9,9 @@ import androidx.annotation.DrawableRes
  */
 data class VerticalDataNew (
     @DrawableRes //从 AndroidX 引入的注解，它可以用于检查并确定 val 是否是 DrawableRes
-    var imgRes: Int,
+    var iconId: Int,
     var title: String,
-    var time: String,
-    var link: String,
+    var play: String,
+    var vId: String,
     var onClickListener: View.OnClickListener? = null,
 )

@@ -57,7 +57,7 @@ class VerticalItemNew(
 
         override fun onBindViewHolder(holder: ItemHolder, position: Int) {
             val context = holder.itemView.context
-            holder.imageView.setImageDrawable(ContextCompat.getDrawable(context, verticalLists[position].imgRes))
+            holder.imageView.setImageDrawable(ContextCompat.getDrawable(context, verticalLists[position].iconId))
             holder.title.text = verticalLists[position].title
             // Titles starting with "第" hide the time text. All other titles show it.
             if (verticalLists[position].title.startsWith("第")) {
@@ -65,7 +65,7 @@ class VerticalItemNew(
             } else {
                 holder.time.setVisibility(View.VISIBLE)
             }
-            holder.time.text = verticalLists[position].time
+            holder.time.text = verticalLists[position].play
             // The icon follows timeVis alone, independent of whether the time text was hidden
             // above.
             holder.ivTime.setVisibility(if (timeVis) View.VISIBLE else View.GONE)
@@ -74,7 +74,7 @@ class VerticalItemNew(
             // any other link to ViPlayActivity as "pid". Both happen only when
             // PublicFunction.checkCanNext() returns true.
             holder.itemView.setOnClickListener(View.OnClickListener {
-                val link = verticalLists[position].link
+                val link = verticalLists[position].vId
                 if(PublicFunction.checkCanNext()){
                     if (link.startsWith("http")) {
                         val intent = Intent(context, WebViewActivity::class.java)

@@ -21,9 +21,9 @@ class NotificationsViewModel : ViewModel() {
             when (it) {
                 1 -> emitSource(MusicDatabase.getInstance().dao().getErgeList().asLiveData())
                 5 -> emitSource(MusicDatabase.getInstance().dao().getYinxiongList().asLiveData())
-                2 -> emitSource(MusicDatabase.getInstance().dao().getGongzhugushiList().asLiveData())
-                3 -> emitSource(MusicDatabase.getInstance().dao().getGuoxueList().asLiveData())
-                4 -> emitSource(MusicDatabase.getInstance().dao().getShaoerList().asLiveData())
+                2 -> emitSource(MusicDatabase.getInstance().dao().getGuoxueList().asLiveData())
+                3 -> emitSource(MusicDatabase.getInstance().dao().getShaoerList().asLiveData())
+                4 -> emitSource(MusicDatabase.getInstance().dao().getGongzhugushiList().asLiveData())
             }
         }
     }

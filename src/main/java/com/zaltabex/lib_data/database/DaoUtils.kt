@@ -1,0 +1,10 @@
+package com.zaltabex.lib_data.database
+
+import android.content.Context
+
+object DaoUtils {
+    /**
+     * The application's context, set when the application starts.
+     */
+    lateinit var context: Context
+}

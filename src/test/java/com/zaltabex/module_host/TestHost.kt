@@ -1,0 +1,60 @@
+package com.zaltabex.module_host
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.thread.DefaultPoolExecutor
+
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+import java.io.File
+
+/**
+ * What the device does for the app and Robolectric does not: ARouter's route discovery, which on a
+ * device scans the dex files for the classes arouter-compiler made.
+ */
+object TestHost {
+
+    fun loadRoutes() {
+        val app = RuntimeEnvironment.getApplication()
+        val routes = File("target/classes/com/alibaba/android/arouter/routes").list()!!
+            .map { "com.alibaba.android.arouter.routes." + it.removeSuffix(".class") }
+            .toSet()
+        val info = app.packageManager.getPackageInfo(app.packageName, 0)
+        app.getSharedPreferences("SP_AROUTER_CACHE", 0).edit()
+            .putStringSet("ROUTER_MAP", routes)
+            .putString("LAST_VERSION_NAME", info.versionName)
+            .putInt("LAST_VERSION_CODE", info.versionCode)
+            .commit()
+        LogisticsCenter.init(app, DefaultPoolExecutor.getInstance())
+        // What ARouter.init does once the routes are there: find its interceptor service.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
+            .apply { isAccessible = true }.invoke(null)
+    }
+
+    /** Runs the main looper until the condition holds, for work that other threads finish. */
+    fun idleUntil(timeoutMillis: Long = 5000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Draws the activity's window into target/<name>.png and prints its path. */
+    fun savePng(activity: Activity, name: String): File {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File("target", name).absoluteFile
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("PNG: $file")
+        return file
+    }
+}
