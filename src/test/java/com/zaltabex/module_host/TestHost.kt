@@ -1,15 +1,23 @@
 package com.zaltabex.module_host
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.thread.DefaultPoolExecutor
 
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 import java.io.File
 
@@ -34,6 +42,34 @@ object TestHost {
         // What ARouter.init does once the routes are there: find its interceptor service.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
             .apply { isAccessible = true }.invoke(null)
+    }
+
+    const val MEMBERS_ONLY = "该内容为会员专享，请先开通会员"
+
+    fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    fun navController(activity: Activity): NavController = Navigation.findNavController(activity, R.id.nav_host_fragment)
+
+    /** The activity started last, once; null when none was. */
+    fun started(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Test-only: stores a signed-in member, as the sign-in module would. */
+    fun becomeMember(name: String = "小明") {
+        RuntimeEnvironment.getApplication().getSharedPreferences("user_info", 0).edit()
+            .putString("user_info", """{"userInfo":{"user_name":"$name","is_vip":1}}""").commit()
+    }
+
+    /** The item view at an adapter position, scrolled into view. */
+    fun RecyclerView.item(position: Int): View {
+        scrollToPosition(position)
+        idle()
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Runs the main looper until the condition holds, for work that other threads finish. */

@@ -25,6 +25,8 @@ class TitleItem(
         tvTitle?.apply {
             this.text = title.title
         }
+        // The row answers a tap too, so a title without the button still does what it says.
+        holder.itemView.setOnClickListener(onClickListener)
         val ibAll = holder.findViewById<ImageButton>(R.id.item_ib_all)
         // 是否显示
         if (visibleTag != 0) {
