@@ -20,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 import java.io.File
+import java.net.ServerSocket
 
 /**
  * What the device does for the app and Robolectric does not: ARouter's route discovery, which on a
@@ -70,6 +71,22 @@ object TestHost {
 
     fun idle() {
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Starts the video server's stand-in (stubs/server) over a folder on a free port, and points the
+     * app's server setting at it.
+     */
+    fun startServer(folder: File): Process {
+        val port = ServerSocket(0).use { it.localPort }
+        val java = File(System.getProperty("java.home"), "bin/java").path
+        val process = ProcessBuilder(java, "stubs/server/VideoServer.java", folder.path, port.toString())
+            .redirectErrorStream(true).start()
+        val line = process.inputStream.bufferedReader().readLine()
+        check(line != null && line.startsWith("VideoServer on")) { "server did not start: $line" }
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", 0).edit()
+            .putString("server_url", "http://127.0.0.1:$port/").commit()
+        return process
     }
 
     /** Runs the main looper until the condition holds, for work that other threads finish. */

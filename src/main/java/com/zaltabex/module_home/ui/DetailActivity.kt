@@ -119,9 +119,9 @@ class DetailActivity : AppCompatActivity() {
             // Reset on every bind so a recycled holder never keeps an earlier row's text.
             holder.subTitle.text = ""
             holder.itemView.setOnClickListener {
-                // Uses the tapped item's pid. The list is fixed, so the position captured at bind
-                // time stays valid.
-                ViPlayActivity.start(this@DetailActivity,list[position].pid,0)
+                // Plays the tapped episode of its pid. The list is fixed, so the position captured
+                // at bind time stays valid.
+                ViPlayActivity.start(this@DetailActivity,list[position].pid,position)
             }
             // Evaluated anew on each bind, not stored per item.
             holder.person.text= MyUtils.randomNumber(1000).toString()
