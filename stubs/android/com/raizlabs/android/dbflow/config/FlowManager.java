@@ -16,9 +16,14 @@ public class FlowManager {
     private static final Map<Class<?>, DatabaseDefinition> databases = new HashMap<>();
     private static final Map<Class<?>, ModelAdapter<?>> adapters = new HashMap<>();
 
-    /** Safe to call again. */
+    /** Safe to call again; another application's context opens its own databases. */
     public static synchronized void init(Context context) {
-        FlowManager.context = context.getApplicationContext();
+        Context app = context.getApplicationContext();
+        if (app != FlowManager.context) {
+            databases.clear();
+            adapters.clear();
+            FlowManager.context = app;
+        }
     }
 
     @SuppressWarnings("unchecked")
