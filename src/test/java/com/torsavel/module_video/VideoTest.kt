@@ -154,9 +154,7 @@ class VideoTest {
         post("api/shou?vid=course1%2F02-%E7%AC%AC%E4%BA%8C%E8%AF%BE.mp4&shou=1")
         post("api/shou?vid=course1%2F03-%E7%AC%AC%E4%B8%89%E8%AF%BE.mp4&shou=1")
         val main = TestHost.startMain()
-        main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(
-            com.zaltabex.module_host.R.id.nav_view).selectedItemId = com.zaltabex.module_host.R.id.navigation_mine
-        TestHost.idle()
+        TestHost.openTab(main, com.zaltabex.module_host.R.id.navigation_mine)
         main.findViewById<TextView>(com.zaltabex.module_home.R.id.tv_shoucang).performClick()
         val opened = TestHost.started()!!
         assertEquals(ViShouActivity::class.java.name, opened.component!!.className)

@@ -8,12 +8,9 @@ import android.widget.GridLayout
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zaltabex.module_home.ui.habit.game.gezi.GeziActivity
 import com.zaltabex.module_home.ui.habit.game.shuerte.ShuerteActivity
-import com.zaltabex.module_host.R as HostR
 import com.zaltabex.module_host.TestHost
 import com.zaltabex.module_host.TestHost.item
 
@@ -34,11 +31,7 @@ class GamesTest {
     /** Taps the math page's banner (0: left, 1: right) and gives the intent it starts. */
     private fun startFromMathPage(banner: Int): android.content.Intent {
         val main = TestHost.startMain()
-        main.findViewById<BottomNavigationView>(HostR.id.nav_view).selectedItemId = HostR.id.navigation_resource
-        TestHost.idle()
-        val pager = main.findViewById<FrameLayout>(R.id.habit_banner).getChildAt(0) as ViewPager
-        pager.getChildAt(0).performClick()
-        TestHost.idle()
+        TestHost.tapResourceBanner(main, 0)
         main.findViewById<RecyclerView>(R.id.math_rv).item(1).findViewById<FrameLayout>(R.id.item_fl_grid_picture)
             .getChildAt(banner).performClick()
         return TestHost.started()!!

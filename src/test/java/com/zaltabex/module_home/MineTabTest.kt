@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alvirix.gd_component.utils.MyUtils
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torsavel.module_video.ViShouActivity
 import com.zaltabex.lib_data.constants.EventBusConstants
 import com.zaltabex.lib_data.entity.eventbus.EventEntity
@@ -37,8 +36,7 @@ class MineTabTest {
 
     private fun openMine(): com.zaltabex.module_host.MainActivity {
         val main = TestHost.startMain()
-        main.findViewById<BottomNavigationView>(HostR.id.nav_view).selectedItemId = HostR.id.navigation_mine
-        TestHost.idle()
+        TestHost.openTab(main, HostR.id.navigation_mine)
         return main
     }
 

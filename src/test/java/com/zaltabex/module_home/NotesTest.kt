@@ -7,7 +7,6 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zaltabex.module_home.ui.mine.BijiActivity
 import com.zaltabex.module_home.ui.mine.ReadActivity
 import com.zaltabex.module_home.ui.mine.StudyActivity
@@ -33,8 +32,7 @@ class NotesTest {
 
     private fun openNotes(): Intent {
         val main = TestHost.startMain()
-        main.findViewById<BottomNavigationView>(HostR.id.nav_view).selectedItemId = HostR.id.navigation_mine
-        TestHost.idle()
+        TestHost.openTab(main, HostR.id.navigation_mine)
         main.findViewById<TextView>(R.id.tv_biji).performClick()
         return TestHost.started()!!
     }

@@ -6,12 +6,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torsavel.module_video.ViPlayActivity
 import com.zaltabex.module_home.ui.habit.game.gezi.GeziActivity
 import com.zaltabex.module_home.ui.habit.game.shuerte.ShuerteActivity
@@ -36,23 +33,9 @@ class PagesTest {
     private val nav = TestHost.navController(main)
 
     private fun openResourceTab(): RecyclerView {
-        main.findViewById<BottomNavigationView>(HostR.id.nav_view).selectedItemId = HostR.id.navigation_resource
-        TestHost.idle()
+        TestHost.openTab(main, HostR.id.navigation_resource)
         return main.findViewById(R.id.resource_rv)
     }
-
-    private fun openFromBanner(position: Int) {
-        openResourceTab()
-        val pager = main.findViewById<FrameLayout>(R.id.habit_banner).getChildAt(0) as ViewPager
-        pager.setCurrentItem(position, false)
-        TestHost.idle()
-        (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.scrollX }.performClick()
-        TestHost.idle()
-    }
-
-    private fun shownFragment(): Fragment =
-        (main.supportFragmentManager.findFragmentById(HostR.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
 
     private fun assertPlays(pid: String, position: Int) {
         val play = TestHost.started()!!
@@ -104,8 +87,7 @@ class PagesTest {
     }
 
     /** The list of the Tang page the pager shows now. */
-    private fun pagerList(pager: ViewPager): RecyclerView =
-        (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.scrollX } as RecyclerView
+    private fun pagerList(pager: ViewPager) = TestHost.shownPage(pager) as RecyclerView
 
     @Test
     fun fourClassicsRowsPlayTheirPartOfTheSeries() {
@@ -134,7 +116,7 @@ class PagesTest {
 
     @Test
     fun mathBannersStartTheGamesAndTheClassRowPlays() {
-        openFromBanner(0)
+        TestHost.tapResourceBanner(main, 0)
         val list = main.findViewById<RecyclerView>(R.id.math_rv)
         val banners = list.item(1).findViewById<FrameLayout>(R.id.item_fl_grid_picture)
         banners.getChildAt(0).performClick()
@@ -148,7 +130,7 @@ class PagesTest {
 
     @Test
     fun pinyinStepsThroughTheLettersStoppingAtAAndZAndPlaysTheLetter() {
-        openFromBanner(2)
+        TestHost.tapResourceBanner(main, 2)
         val letter = main.findViewById<View>(R.id.layout_fayin)
         fun shown() = shadowOf(letter.background).createdFromResId
         main.findViewById<View>(R.id.image_before).performClick()
@@ -160,8 +142,8 @@ class PagesTest {
 
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
         main.findViewById<View>(R.id.image_bofang).performClick()
-        val player = shownFragment().javaClass.getDeclaredField("mediaPlayer").apply { isAccessible = true }
-            .get(shownFragment()) as MediaPlayer
+        val player = TestHost.shownFragment(main).javaClass.getDeclaredField("mediaPlayer").apply { isAccessible = true }
+            .get(TestHost.shownFragment(main)) as MediaPlayer
         assertTrue(player.isPlaying)
         goBack(R.id.left, HostR.id.navigation_resource)
     }

@@ -2,17 +2,12 @@ package com.zaltabex.module_home
 
 import android.media.MediaPlayer
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.TextView
 
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.slider.Slider
 import com.zaltabex.module_home.ui.home.notifications.MusicFragment
-import com.zaltabex.module_host.R as HostR
 import com.zaltabex.module_host.TestHost
 import com.zaltabex.module_host.TestHost.item
 
@@ -33,13 +28,7 @@ class PictureBookTest {
     private val nav = TestHost.navController(main)
 
     private fun openPictureBooks(): RecyclerView {
-        main.findViewById<BottomNavigationView>(HostR.id.nav_view).selectedItemId = HostR.id.navigation_resource
-        TestHost.idle()
-        val pager = main.findViewById<FrameLayout>(R.id.habit_banner).getChildAt(0) as ViewPager
-        pager.setCurrentItem(1, false)
-        TestHost.idle()
-        (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.scrollX }.performClick()
-        TestHost.idle()
+        TestHost.tapResourceBanner(main, 1)
         return main.findViewById<RecyclerView>(R.id.math_rv).item(1).findViewById(R.id.item_vertical_rv)
     }
 
@@ -103,8 +92,7 @@ class PictureBookTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(185000, 0) }
         openList(0).item(0).performClick()
         TestHost.idle()
-        val fragment = (main.supportFragmentManager.findFragmentById(HostR.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as MusicFragment
+        val fragment = TestHost.shownFragment(main) as MusicFragment
         val player: MediaPlayer = fragment.mediaPlayer
         TestHost.idleUntil { player.isPlaying }
         assertEquals("三字经", main.findViewById<TextView>(R.id.music_title).text)

@@ -14,8 +14,6 @@ import com.zaltabex.module_host.R as HostR
 import com.zaltabex.module_host.TestHost
 import com.zaltabex.module_host.TestHost.item
 
-import com.google.android.material.bottomnavigation.BottomNavigationView
-
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -28,16 +26,9 @@ class StudyAndResourceTabsTest {
     private val main = TestHost.startMain()
     private val nav = TestHost.navController(main)
 
-    private fun openTab(id: Int) {
-        main.findViewById<BottomNavigationView>(HostR.id.nav_view).selectedItemId = id
-        TestHost.idle()
-    }
+    private fun openTab(id: Int) = TestHost.openTab(main, id)
 
-    /** The page the pager shows now. */
-    private fun shownPage(pager: ViewPager): View {
-        TestHost.idle()
-        return (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.scrollX }
-    }
+    private fun shownPage(pager: ViewPager) = TestHost.shownPage(pager)
 
     private fun assertPlays(pid: String) {
         val play = TestHost.started()!!
@@ -83,11 +74,7 @@ class StudyAndResourceTabsTest {
     @Test
     fun resourceBannerOpensMathPictureBookAndPinyinPages() {
         for ((position, destination) in listOf(R.id.mathFragment, R.id.drawFragment, R.id.wordFragment).withIndex()) {
-            openTab(HostR.id.navigation_resource)
-            val pager = main.findViewById<FrameLayout>(R.id.habit_banner).getChildAt(0) as ViewPager
-            pager.setCurrentItem(position, false)
-            shownPage(pager).performClick()
-            TestHost.idle()
+            TestHost.tapResourceBanner(main, position)
             assertEquals(destination, nav.currentDestination!!.id)
         }
     }

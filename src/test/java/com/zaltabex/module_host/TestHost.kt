@@ -6,10 +6,16 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+
+import com.google.android.material.bottomnavigation.BottomNavigationView
 
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.thread.DefaultPoolExecutor
@@ -48,6 +54,31 @@ object TestHost {
     const val MEMBERS_ONLY = "该内容为会员专享，请先开通会员"
 
     fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    fun openTab(main: Activity, id: Int) {
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = id
+        idle()
+    }
+
+    /** The page the pager shows now. */
+    fun shownPage(pager: ViewPager): View {
+        idle()
+        return (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.scrollX }
+    }
+
+    /** Taps a page of the 资源 tab's banner: 0 math, 1 picture books, 2 pinyin. */
+    fun tapResourceBanner(main: Activity, position: Int) {
+        openTab(main, R.id.navigation_resource)
+        val pager = main.findViewById<FrameLayout>(com.zaltabex.module_home.R.id.habit_banner).getChildAt(0) as ViewPager
+        pager.setCurrentItem(position, false)
+        shownPage(pager).performClick()
+        idle()
+    }
+
+    /** The fragment the main screen's navigation host shows now. */
+    fun shownFragment(main: MainActivity): Fragment =
+        (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
 
     fun navController(activity: Activity): NavController = Navigation.findNavController(activity, R.id.nav_host_fragment)
 
