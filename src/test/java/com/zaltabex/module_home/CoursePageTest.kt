@@ -73,4 +73,12 @@ class CoursePageTest {
         assertEquals(ViPlayActivity::class.java.name, play.component!!.className)
         assertEquals("高中-物理-高一", play.getStringExtra("pid"))
     }
+
+    @Test
+    fun aCoursePageWithoutAKnownStageOpensEmpty() {
+        val main = TestHost.startMain()
+        TestHost.navController(main).navigate(R.id.courseFragment)
+        TestHost.idle()
+        assertEquals(0, main.findViewById<ViewPager>(R.id.course_tab_viewpager).adapter!!.count)
+    }
 }

@@ -9,13 +9,16 @@ import androidx.viewpager.widget.ViewPager
 import com.torsavel.module_video.ViPlayActivity
 import com.zaltabex.module_home.view.tab.top.HiTabTopLayout
 import com.zaltabex.module_home.view.webview.WebViewActivity
+import com.zaltabex.module_host.MainActivity
 import com.zaltabex.module_host.TestHost
 import com.zaltabex.module_host.TestHost.item
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The home tab, as a user taps through it. */
@@ -85,8 +88,17 @@ class HomeTabTest {
     }
 
     @Test
+    fun aRecreatedActivityShowsAHomeOfItsOwn() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.recreate()
+        assertSame(controller.get(), controller.get().findViewById<RecyclerView>(R.id.main_recyclerview).context)
+    }
+
+    @Test
     fun teacherRowNeedsMembershipAndRelaxRowOpensItsPage() {
-        list.item(9).findViewById<RecyclerView>(R.id.item_horizon_rv).item(0).performClick()
+        val teachers = list.item(9).findViewById<RecyclerView>(R.id.item_horizon_rv)
+        assertEquals(teachers.item(0).top, teachers.item(1).top)
+        teachers.item(0).performClick()
         assertNull(TestHost.started())
         assertEquals(TestHost.MEMBERS_ONLY, TestHost.lastToast())
 

@@ -98,5 +98,10 @@ class NotesTest {
         assertEquals("床前明月光", content.text.toString())
         assertEquals("静夜思", read.findViewById<EditText>(R.id.et_title).text.toString())
         assertFalse(content.isFocusable)
+        val notes = study.findViewById<RecyclerView>(R.id.slist).adapter!!.itemCount
+        read.findViewById<TextView>(R.id.tv_right).performClick()
+        assertEquals("保存成功！", TestHost.lastToast())
+        val again = Robolectric.buildActivity(StudyActivity::class.java, intent).setup().get()
+        assertEquals(notes, again.findViewById<RecyclerView>(R.id.slist).adapter!!.itemCount)
     }
 }

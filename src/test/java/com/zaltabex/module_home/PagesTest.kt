@@ -141,10 +141,13 @@ class PagesTest {
         assertEquals(R.mipmap.fayin_y, shown())
 
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+        val field = TestHost.shownFragment(main).javaClass.getDeclaredField("mediaPlayer").apply { isAccessible = true }
+        fun player() = field.get(TestHost.shownFragment(main)) as MediaPlayer
         main.findViewById<View>(R.id.image_bofang).performClick()
-        val player = TestHost.shownFragment(main).javaClass.getDeclaredField("mediaPlayer").apply { isAccessible = true }
-            .get(TestHost.shownFragment(main)) as MediaPlayer
-        assertTrue(player.isPlaying)
+        val first = player()
+        main.findViewById<View>(R.id.image_bofang).performClick()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).state)
+        assertTrue(player().isPlaying)
         goBack(R.id.left, HostR.id.navigation_resource)
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.slider.Slider
+import com.zaltabex.module_home.ui.home.DrawFragment
 import com.zaltabex.module_home.ui.home.notifications.MusicFragment
 import com.zaltabex.module_host.TestHost
 import com.zaltabex.module_host.TestHost.item
@@ -63,6 +64,7 @@ class PictureBookTest {
             nav.navigateUp()
             TestHost.idle()
         }
+        assertEquals(DrawFragment::class.java, DrawFragment.newInstance("", "").javaClass)
     }
 
     @Test

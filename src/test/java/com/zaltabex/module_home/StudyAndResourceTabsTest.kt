@@ -72,6 +72,19 @@ class StudyAndResourceTabsTest {
     }
 
     @Test
+    fun studyTabsStayInStepWhenTheViewIsRebuilt() {
+        openTab(HostR.id.navigation_habit)
+        (main.findViewById<HiTabTopLayout>(R.id.item_top_tab_layout).getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        val fragment = TestHost.shownFragment(main)
+        fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
+        fragment.parentFragmentManager.beginTransaction().attach(fragment).commitNow()
+        main.findViewById<ViewPager>(R.id.item_top_viewpager).setCurrentItem(1, false)
+        TestHost.idle()
+        val tabNames = main.findViewById<HiTabTopLayout>(R.id.item_top_tab_layout).getChildAt(0) as ViewGroup
+        assertEquals(View.VISIBLE, tabNames.getChildAt(1).findViewById<View>(R.id.tab_top_indicator).visibility)
+    }
+
+    @Test
     fun resourceBannerOpensMathPictureBookAndPinyinPages() {
         for ((position, destination) in listOf(R.id.mathFragment, R.id.drawFragment, R.id.wordFragment).withIndex()) {
             TestHost.tapResourceBanner(main, position)

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.zaltabex.module_home.R
+import com.zaltabex.module_home.utils.ToastUtil
 import com.alvirix.gd_component.utils.MyUtils
 import com.torsavel.module_video.Vi
 import com.torsavel.module_video.ViPlayActivity
@@ -90,8 +91,9 @@ class DetailActivity : AppCompatActivity() {
             }
 
             override fun onError(error: String) {
-                // On error no adapter is set, so the list stays empty.
+                // On error no adapter is set, so the list stays empty and the error text is shown.
                 println("error")
+                ToastUtil.showToast(this@DetailActivity, error)
             }
 
             override fun onSuccess(list: List<Vi>) {

@@ -110,7 +110,9 @@ class WordFragment  : Fragment(), View.OnClickListener  {
     }
 
     private fun play(){
-        // Plays the sound for the picture currently shown, creating a fresh player on every tap.
+        // Plays the sound for the picture currently shown, creating a fresh player on every tap and
+        // releasing the one before it.
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer.create(context,zimuAudios[position])
         mediaPlayer!!.start()
     }

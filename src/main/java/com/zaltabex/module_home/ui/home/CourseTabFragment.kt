@@ -53,7 +53,7 @@ class CourseTabFragment :Fragment() {
     }
     private fun updateUI(binding:FragmentCourseTabBinding){
         // Matches the exact stage string passed in as STATE. Any other value produces an empty tab
-        // list.
+        // list, and then no tab is selected.
         val list: List<String> = if (state == "小学")   {
             mutableListOf("语文", "数学", "英语")
         } else if (state == "初中") {
@@ -79,7 +79,8 @@ class CourseTabFragment :Fragment() {
         viewPager = binding.courseTabViewpager
         topTabLayout = binding.courseTopTabLayout
         topTabLayout.inflateInfo(topTabs)
-        topTabLayout.defaultSelected(topTabs[DEFAULT_SELECT_INDEX])
+        topTabs.getOrNull(DEFAULT_SELECT_INDEX)?.let { topTabLayout.defaultSelected(it) }
+        topTabSelectIndex = DEFAULT_SELECT_INDEX
 
         topTabLayout.addTabSelectedChangeListener(onTabSelectedListener)
         if (viewPager.adapter == null) {

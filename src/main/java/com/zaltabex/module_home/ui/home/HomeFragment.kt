@@ -66,8 +66,10 @@ class HomeFragment : GDBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // root is never null here because onCreateView always assigns it before returning.
-        homeViewModel.setHomeView(root!!)
+        // root is never null here because onCreateView always assigns it before returning. While the
+        // activity is being recreated the view is dropped, so the new activity inflates its own.
+        if (requireActivity().isChangingConfigurations) homeViewModel.getHomeView().value = null
+        else homeViewModel.setHomeView(root!!)
     }
 
     private fun initViews(root: View) {

@@ -74,8 +74,7 @@ public class ReadActivity extends Activity implements View.OnClickListener {
     }
 
     /**
-     * Each call inserts a new row with a fresh id. It does not update the row the note was loaded
-     * from.
+     * Writes the note back to the row it was loaded from, the "id" extra.
      */
     private void saveBiji() {
         str_title = et_title.getText().toString();
@@ -85,7 +84,9 @@ public class ReadActivity extends Activity implements View.OnClickListener {
                 StudyBean bean = new StudyBean();
                 bean.setTitle(str_title);
                 bean.setContent(str_content);
+                bean.setId(getIntent().getIntExtra("id", 0));
                 bean.save();
+                ToastUtil.showToast(ReadActivity.this, "保存成功！");
             } else {
                 ToastUtil.showToast(ReadActivity.this, "内容不能为空");
             }

@@ -86,6 +86,7 @@ public class StudyActivity extends Activity implements View.OnClickListener {
         Intent intent = new Intent(StudyActivity.this, ReadActivity.class);
         intent.putExtra("title", stitle);
         intent.putExtra("content", scontent);
+        intent.putExtra("id", list.get(position).getId());
         startActivity(intent);
     }
 

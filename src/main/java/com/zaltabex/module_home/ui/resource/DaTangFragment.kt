@@ -61,6 +61,7 @@ class DaTangFragment : Fragment() {
         tabLayout.inflateInfo(topTabs)
         // DEFAULT_SELECT_INDEX must stay within topTabs, which holds 9 tabs here.
         tabLayout.defaultSelected(topTabs[DEFAULT_SELECT_INDEX])
+        topTabSelectIndex = DEFAULT_SELECT_INDEX
         tabLayout.addTabSelectedChangeListener(onTabSelectedListener)
         if (viewPager.adapter == null) {
             val adapter =

@@ -74,6 +74,7 @@ class ResourceFragment : Fragment() {
         // Index 0 matches the initial topTabSelectIndex and the pager's starting item, so tab and
         // page agree before any user input.
         topTabLayout.defaultSelected(topTabs[DEFAULT_SELECT_INDEX])
+        topTabSelectIndex = DEFAULT_SELECT_INDEX
         topTabLayout.addTabSelectedChangeListener(onTabSelectedListener)
         // The adapter and the page listener are attached only when the pager has no adapter, so a
         // pager never gets a second listener.

@@ -26,7 +26,7 @@ class HorizonItem(val context:Context,val horizonlists:List<HorizonData>) : HiDa
         view?.apply {
             // A fresh layout manager and adapter are set on every bind, replacing any left from an
             // earlier bind of this holder.
-            layoutManager = LinearLayoutManager(this@HorizonItem.context)
+            layoutManager = LinearLayoutManager(this@HorizonItem.context, RecyclerView.HORIZONTAL, false)
         }
         view?.apply {
             adapter = ItemHorizonAdapter(horizonlists)

@@ -66,6 +66,9 @@ class HorizonItemHabit(private val horizonlists : List<HorizonData>) :
             if(horizonlists[position].subtitle == "思维训练"){
                 holder.subTitle.setTextColor(holder.itemView.context.getColor(R.color.main_color))
                 holder.subTitle.setBackgroundResource(R.drawable.shape_rv)
+            } else {
+                holder.subTitle.setTextColor(holder.itemView.context.getColor(R.color.default_color))
+                holder.subTitle.background = null
             }
             // Unlike HorizonItem, there is no checkCanNext check, so every click opens
             // ViPlayActivity.

@@ -33,6 +33,8 @@ class TitleItem(
             ibAll?.visibility = View.VISIBLE
             ibAll?.background = ContextCompat.getDrawable(context, visibleTag)
             ibAll?.setOnClickListener(onClickListener)
+        } else {
+            ibAll?.visibility = View.GONE
         }
     }
 

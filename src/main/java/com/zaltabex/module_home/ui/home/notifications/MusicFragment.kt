@@ -12,6 +12,7 @@ import com.google.android.material.slider.Slider
 import com.ll.ahschool.ui.notifications.MusicViewModel
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class MusicFragment : BaseFragment<FragmentMusicBinding>() {
@@ -91,18 +92,21 @@ class MusicFragment : BaseFragment<FragmentMusicBinding>() {
         }
     }
 
+    private var timerJob: Job? = null
+
     // 播放期间持续把当前播放进度同步到 ViewModel
     fun job() = GlobalScope.launch {
         try {
-            // The loop ends when playback pauses or completes. The play branch of the stop button
-            // calls job() again to resume updates.
-            while (mediaPlayer.isPlaying) {
+            // The loop ends when playback pauses or completes, or when the job is cancelled. The
+            // play branch of the stop button calls job() again to resume updates, cancelling the
+            // loop before it.
+            while (isActive && mediaPlayer.isPlaying) {
                 model.setTimer(mediaPlayer.currentPosition)
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
-    }
+    }.also { timerJob?.cancel(); timerJob = it }
 
     /**
      * Example: 125000 ms is 125 s, which gives "2:05". Minutes are not capped, so 3725000 ms gives
@@ -115,9 +119,10 @@ class MusicFragment : BaseFragment<FragmentMusicBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        job().cancel()
-        // Frees the native player. mediaPlayer must not be used after this.
-        mediaPlayer.release()
+        // Stops the running loop and frees the native player once the loop has ended, on the
+        // loop's thread. mediaPlayer must not be used after this.
+        timerJob?.cancel()
+        timerJob?.invokeOnCompletion { mediaPlayer.release() } ?: mediaPlayer.release()
     }
 
 
