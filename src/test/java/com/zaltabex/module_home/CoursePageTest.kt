@@ -46,7 +46,7 @@ class CoursePageTest {
             TestHost.idle()
             assertEquals(View.VISIBLE, tabs.getChildAt(0).findViewById<View>(R.id.tab_top_indicator).visibility)
 
-            val grid = (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.scrollX }
+            val grid = TestHost.shownPage(pager)
                 .findViewById<RecyclerView>(R.id.home_tab_rv).item(0).findViewById<RecyclerView>(R.id.item_vertical_rv)
             val grades = grid.adapter!!.itemCount
             assertEquals(if (state == "小学") 6 else 3, grades)
@@ -65,7 +65,7 @@ class CoursePageTest {
         val pager = main.findViewById<ViewPager>(R.id.course_tab_viewpager)
         pager.setCurrentItem(2, false)
         TestHost.idle()
-        val grid = (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.scrollX }
+        val grid = TestHost.shownPage(pager)
             .findViewById<RecyclerView>(R.id.home_tab_rv).item(0).findViewById<RecyclerView>(R.id.item_vertical_rv)
         assertEquals("高一", grid.item(0).findViewById<TextView>(R.id.item_tv_grade).text)
         grid.item(0).performClick()

@@ -75,7 +75,7 @@ class HomeTabTest {
         assertEquals(selected, names.getChildAt(3).findViewById<TextView>(R.id.tv_name).currentTextColor)
         assertEquals(main.getColor(R.color.main_bg_color), names.getChildAt(2).findViewById<TextView>(R.id.tv_name).currentTextColor)
 
-        val page = (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.scrollX }
+        val page = TestHost.shownPage(pager)
         val grid = page.findViewById<RecyclerView>(R.id.home_tab_rv)
         assertEquals(2, (grid.layoutManager as androidx.recyclerview.widget.GridLayoutManager).spanCount)
         grid.item(0).performClick()
