@@ -57,7 +57,8 @@ class PictureBookTest {
         for ((card, titleAndRow) in expected.withIndex()) {
             val list = openList(card)
             assertEquals(titleAndRow.first, main.findViewById<TextView>(R.id.header_tv_title).text)
-            assertEquals(titleAndRow.second, row(list, 0))
+            // The activity's model shows the last category's list until the new query answers.
+            TestHost.idleUntil { row(list, 0) == titleAndRow.second }
             main.findViewById<View>(R.id.header_iv_back).performClick()
             TestHost.idle()
             assertEquals(R.id.drawFragment, nav.currentDestination!!.id)
