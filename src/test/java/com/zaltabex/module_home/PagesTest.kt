@@ -141,8 +141,9 @@ class PagesTest {
         assertEquals(R.mipmap.fayin_y, shown())
 
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
-        val field = TestHost.shownFragment(main).javaClass.getDeclaredField("mediaPlayer").apply { isAccessible = true }
-        fun player() = field.get(TestHost.shownFragment(main)) as MediaPlayer
+        val page = TestHost.shownFragment(main)
+        val field = page.javaClass.getDeclaredField("mediaPlayer").apply { isAccessible = true }
+        fun player() = field.get(page) as MediaPlayer
         main.findViewById<View>(R.id.image_bofang).performClick()
         val first = player()
         main.findViewById<View>(R.id.image_bofang).performClick()
