@@ -1,6 +1,5 @@
 package com.zaltabex.module_home.ui.habit
 
-import android.app.Activity
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -71,7 +70,7 @@ class WordFragment  : Fragment(), View.OnClickListener  {
     ): View {
         val binding = FragmentWordBinding.inflate(inflater, container, false)
         // The full screen mode set here is undone by setStatusBar in onDestroy.
-        ScreenUtil.setFullScreen(requireActivity() as Activity?)
+        ScreenUtil.setFullScreen(requireActivity())
         initView(binding)
         return binding.root
     }
@@ -137,6 +136,6 @@ class WordFragment  : Fragment(), View.OnClickListener  {
         mediaPlayer?.stop()
         mediaPlayer?.release()
         mediaPlayer = null
-        ScreenUtil.setStatusBar(requireActivity() as Activity?)
+        ScreenUtil.setStatusBar(requireActivity())
     }
 }

@@ -97,8 +97,6 @@ class CourseTabFragment :Fragment() {
                     }
                 }
             })
-        } else {
-            viewPager.adapter as ResourcePagerAdapter
         }
     }
 

@@ -1,6 +1,5 @@
 package com.zaltabex.module_home.ui.mine
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -71,7 +70,7 @@ class MineFragment : GDBaseFragment(), View.OnClickListener {
             // VIP users get the banner container hidden instead of an ad. When the ad switch is
             // off, the container is left as it is.
             if (!b) {
-                AdUtils.loadBannerAd(activity as Activity?, expressContainer)
+                AdUtils.loadBannerAd(activity, expressContainer)
             } else {
                 expressContainer.visibility = View.GONE
             }

@@ -43,10 +43,10 @@ public class ReadActivity extends Activity implements View.OnClickListener {
         stitle = getIntent().getStringExtra("title");
         scontent = getIntent().getStringExtra("content");
 
-        back = (LinearLayout) findViewById(R.id.left);
-        tv_right = (TextView) findViewById(R.id.tv_right);
+        back = findViewById(R.id.left);
+        tv_right = findViewById(R.id.tv_right);
         tv_right.setVisibility(View.VISIBLE);
-        title = (TextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
         title.setText("查阅笔记");
         back.setOnClickListener(this);
         tv_right.setOnClickListener(this);

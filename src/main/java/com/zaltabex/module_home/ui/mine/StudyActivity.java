@@ -48,13 +48,13 @@ public class StudyActivity extends Activity implements View.OnClickListener {
     }
 
     private void initView() {
-        back = (LinearLayout) findViewById(R.id.left);
-        tv_right = (TextView) findViewById(R.id.tv_right);
+        back = findViewById(R.id.left);
+        tv_right = findViewById(R.id.tv_right);
         tv_right.setVisibility(View.VISIBLE);
-        layout_right = (LinearLayout) findViewById(R.id.right);
+        layout_right = findViewById(R.id.right);
         layout_right.setVisibility(View.VISIBLE);
         tv_right.setText("创建");
-        title = (TextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
         title.setText("学习笔记");
         back.setOnClickListener(this);
         tv_right.setOnClickListener(this);

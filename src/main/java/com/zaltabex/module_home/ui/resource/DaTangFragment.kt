@@ -79,8 +79,6 @@ class DaTangFragment : Fragment() {
                     }
                 }
             })
-        } else {
-            val adapter = viewPager.adapter as ResourcePagerAdapter
         }
     }
 

@@ -92,8 +92,6 @@ class ResourceFragment : Fragment() {
                     }
                 }
             })
-        } else {
-            val resourcePagerAdapter = viewPager.adapter as ResourcePagerAdapter
         }
     }
 
@@ -156,12 +154,12 @@ class ResourceFragment : Fragment() {
                     // dataItems is a single field shared by both pages. It is reassigned here, so
                     // it holds only the most recently built page.
                     dataItems = ArrayList()
-                    (dataItems as ArrayList<HiDataItem<*, out ViewHolder>>).add(
+                    dataItems.add(
                         PictureItem(requireContext(),R.drawable.easy_banner,1041,279,{
                             ViPlayActivity.start(requireContext(), "iqy_playlist418335302", 0)
                         })
                     )
-                    (dataItems as ArrayList<HiDataItem<*, out ViewHolder>>).add(
+                    dataItems.add(
                         TitleItem(requireContext(), Title("课程推荐"),0,{
                             startActivity(Intent(requireContext(), DetailActivity::class.java).apply {
                                 // On this tab the detail screen gets only "pid". The challenge tab
@@ -192,20 +190,20 @@ class ResourceFragment : Fragment() {
                             "iqy_a_19rrk4p1qx"
                         ),
                     )
-                    (dataItems as ArrayList<HiDataItem<*, out ViewHolder>>).add(
+                    dataItems.add(
                         HorizonItem_easy(requireContext(),data)
                     )
 
                 }
                 "挑战学"->{
                     dataItems = ArrayList()
-                    (dataItems as ArrayList<HiDataItem<*, out ViewHolder>>).add(
+                    dataItems.add(
                         PictureItem(requireContext(),R.drawable.challenge_banner,746,420,{
                             Toast.makeText(requireContext(),"敬请期待~",Toast.LENGTH_SHORT).show()
                         })
                     )
                     // 每日练习
-                    (dataItems as ArrayList<HiDataItem<*, out ViewHolder>>).add(
+                    dataItems.add(
                         PictureItem(requireContext(),R.drawable.challenge1,748,260,{
                             // The detail screen opens only when PublicFunction.checkCanNext()
                             // returns true. Otherwise the tap does nothing here.
@@ -218,7 +216,7 @@ class ResourceFragment : Fragment() {
                         })
                     )
                     // 推荐
-                    (dataItems as ArrayList<HiDataItem<*, out ViewHolder>>).add(
+                    dataItems.add(
                         PictureItem(requireContext(),R.drawable.challenge2,748,280,{
                             if(PublicFunction.checkCanNext()){
                                 startActivity(Intent(requireContext(), DetailActivity::class.java).apply {
@@ -229,7 +227,7 @@ class ResourceFragment : Fragment() {
                         })
                     )
                     // 重点
-                    (dataItems as ArrayList<HiDataItem<*, out ViewHolder>>).add(
+                    dataItems.add(
                         PictureItem(requireContext(),R.drawable.challenge3,748,250,{
                             if(PublicFunction.checkCanNext()){
                                 startActivity(Intent(requireContext(), DetailActivity::class.java).apply {
@@ -240,7 +238,7 @@ class ResourceFragment : Fragment() {
                         })
                     )
                     // 能力
-                    (dataItems as ArrayList<HiDataItem<*, out ViewHolder>>).add(
+                    dataItems.add(
                         PictureItem(requireContext(),R.drawable.challenge4,748,250,{
                             if(PublicFunction.checkCanNext()){
                                 startActivity(Intent(requireContext(), DetailActivity::class.java).apply {
@@ -251,7 +249,7 @@ class ResourceFragment : Fragment() {
                         })
                     )
                     // 智能推荐
-                    (dataItems as ArrayList<HiDataItem<*, out ViewHolder>>).add(
+                    dataItems.add(
                         TitleItem(requireContext(), Title("智能推荐"),0,{
 
                         })
@@ -286,7 +284,7 @@ class ResourceFragment : Fragment() {
                         ),
                     )
 
-                    (dataItems as ArrayList<HiDataItem<*, out ViewHolder>>).add(
+                    dataItems.add(
                         HorizonItem_easy(requireContext(),data)
                     )
                 }

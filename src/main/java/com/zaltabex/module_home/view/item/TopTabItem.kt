@@ -3,7 +3,6 @@ package com.zaltabex.module_home.view.item
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -30,7 +29,7 @@ class TopTabItem(val context:Context,val tabList: List<HiTabTopInfo<Int>>, val p
                      tapViewPager.setCurrentItem(index, false)
              }
          }
-        topTabLayout.inflateInfo(tabList as List<HiTabTopInfo<*>>)
+        topTabLayout.inflateInfo(tabList)
         // On every bind the first tab is marked selected, so tabList must not be empty; otherwise
         // indexing throws.
         topTabLayout.defaultSelected(tabList[DEFAULT_SELECT_INDEX])
@@ -49,8 +48,6 @@ class TopTabItem(val context:Context,val tabList: List<HiTabTopInfo<Int>>, val p
                     }
                 }
             })
-        }else{
-            tapViewPager.adapter as FragmentPagerAdapter
         }
     }
 
