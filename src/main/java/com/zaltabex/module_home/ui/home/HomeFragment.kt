@@ -225,8 +225,7 @@ class HomeFragment : GDBaseFragment() {
         )
 
         // One page per entry in topTabs; the pages are built in HomePagerAdapter.instantiateItem.
-        val adapter0 = HomePagerAdapter()
-        dataItems.add(TopTabItem(requireContext(),topTabs,adapter0))
+        dataItems.add(TopTabItem(requireContext(),topTabs,HomePagerAdapter()))
 
         dataItems.add(TitleItem(requireContext(),Title("名师零距离"),0,View.OnClickListener {
 

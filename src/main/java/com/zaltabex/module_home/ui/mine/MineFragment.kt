@@ -66,10 +66,9 @@ class MineFragment : GDBaseFragment(), View.OnClickListener {
         //当开关打开才展示广告
         if (SwitchKeyUtils.getAdStatus()) {
             //如果是会员就不展示广告
-            val b: Boolean = UserInfoUtils.getInstance().isVip()
             // VIP users get the banner container hidden instead of an ad. When the ad switch is
             // off, the container is left as it is.
-            if (!b) {
+            if (!UserInfoUtils.getInstance().isVip()) {
                 AdUtils.loadBannerAd(activity, expressContainer)
             } else {
                 expressContainer.visibility = View.GONE

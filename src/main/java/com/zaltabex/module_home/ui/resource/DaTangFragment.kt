@@ -104,7 +104,7 @@ class DaTangFragment : Fragment() {
          * Pages are cached by position, so getItem returns the same instance on every call for
          * that position.
          */
-        private val framents = SparseArray<Fragment>(
+        private val fragments = SparseArray<Fragment>(
             topTabs.size
         )
 
@@ -112,10 +112,10 @@ class DaTangFragment : Fragment() {
          * DTTabFragment for a position is created only on the first request.
          */
         override fun getItem(position: Int): Fragment {
-            var fragment = framents[position, null]
+            var fragment = fragments[position, null]
             if (fragment == null) {
                 fragment = DTTabFragment.newInstance(position)
-                framents.put(position, fragment)
+                fragments.put(position, fragment)
             }
             return fragment
         }
@@ -125,7 +125,7 @@ class DaTangFragment : Fragment() {
         }
 
         override fun getItemPosition(obj: Any): Int {
-            var index = framents.indexOfValue(obj as Fragment)
+            var index = fragments.indexOfValue(obj as Fragment)
             return if (getItem(index) == obj) POSITION_UNCHANGED else POSITION_NONE
         }
 

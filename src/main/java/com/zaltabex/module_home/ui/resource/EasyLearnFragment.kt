@@ -100,7 +100,7 @@ class EasyLearnFragment : Fragment() {
         )
         // The horizontal row shows these entries in array order; toMutableList copies them into
         // the MutableList handed to HorizonItem_easy.
-        val arrayOf = arrayOf(
+        val courses = arrayOf(
             HorizonData(
                 R.drawable.timg,
                 "初一英语视频",
@@ -129,7 +129,7 @@ class EasyLearnFragment : Fragment() {
         dataItems.add(
             HorizonItem_easy(
                 requireContext(),
-                arrayOf.toMutableList()
+                courses.toMutableList()
             )
         )
     }

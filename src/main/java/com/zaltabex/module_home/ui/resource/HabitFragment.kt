@@ -139,43 +139,39 @@ class HabitFragment : Fragment() {
                 }
             )
         )
-        val verticalData = mutableListOf<VerticalDataHabit>()
+        val poemCards = mutableListOf<VerticalDataHabit>()
         // The third field is shown as text: it holds the poet here and a duration in the second
         // group.
-        val verticalDataCard1 = VerticalDataHabit(
+        poemCards.add(VerticalDataHabit(
             R.mipmap.aa_card_emsyg,
             "《从军行》赏析",
             "杨炯",
             "zj_3ZKcQEMWJ2L"
-        )
-        verticalData.add(verticalDataCard1)
+        ))
 
-        val verticalDataCard2 = VerticalDataHabit(
+        poemCards.add(VerticalDataHabit(
             R.mipmap.aa_card_wtms,
             "《风》赏析",
             "李峤",
             "zj_W737dCdyo8n"
-        )
-        verticalData.add(verticalDataCard2)
+        ))
 
-        val verticalDataCard3 = VerticalDataHabit(
+        poemCards.add(VerticalDataHabit(
             R.mipmap.aa_card_ljpz,
             "《咏柳》赏析",
             "贺知章",
             "zj_cWqdnWmNLWn"
-        )
-        verticalData.add(verticalDataCard3)
+        ))
 
-        val verticalDataCard4 = VerticalDataHabit(
+        poemCards.add(VerticalDataHabit(
             R.mipmap.aa_card_yxgs,
             "《过故人庄》赏析",
             "孟浩然",
             "zj_BkmKTgWRVUW"
-        )
-        verticalData.add(verticalDataCard4)
+        ))
         dataItems.add(
             VerticalItemHabit(
-                verticalData,
+                poemCards,
                 false
             )
         )
@@ -189,41 +185,37 @@ class HabitFragment : Fragment() {
             )
         )
 
-        val verticalData1 = mutableListOf<VerticalDataHabit>()
-        val verticalDataCard11 = VerticalDataHabit(
+        val storyCards = mutableListOf<VerticalDataHabit>()
+        storyCards.add(VerticalDataHabit(
             R.mipmap.aa_card_lsz,
             "狼三则",
             "02:39",
             "zj_SXaGfQ9RnoW"
-        )
-        verticalData1.add(verticalDataCard11)
+        ))
 
-        val verticalDataCard22 = VerticalDataHabit(
+        storyCards.add(VerticalDataHabit(
             R.mipmap.aa_card_fjzj,
             "范进中举",
             "02:39",
             "zj_c9PrQLhbwyV"
-        )
-        verticalData1.add(verticalDataCard22)
+        ))
 
-        val verticalDataCard33 = VerticalDataHabit(
+        storyCards.add(VerticalDataHabit(
             R.mipmap.aa_card_lsds,
             "儒林外史(一)",
             "02:39",
             "zj_RqC2rCeDRbF"
-        )
-        verticalData1.add(verticalDataCard33)
+        ))
 
-        val verticalDataCard44 = VerticalDataHabit(
+        storyCards.add(VerticalDataHabit(
             R.mipmap.aa_card_hp,
             "儒林外史(二)",
             "02:39",
             "zj_x5Ho8ipBk4p"
-        )
-        verticalData1.add(verticalDataCard44)
+        ))
         dataItems.add(
             VerticalItemHabit(
-                verticalData1,
+                storyCards,
                 true
             )
         )
@@ -238,7 +230,7 @@ class HabitFragment : Fragment() {
         )
         // paramsList, imageList and videoClicks are parallel by index. Entry 0 is the 315×177 dp
         // card image and entry 1 is the 44×44 dp icon, both centred with a 16 dp left margin.
-        val params = FrameLayout.LayoutParams(
+        val cardParams = FrameLayout.LayoutParams(
             HiDisplayUtil.dp2px(315f),
             HiDisplayUtil.dp2px(177f)
         ).apply {
@@ -246,14 +238,14 @@ class HabitFragment : Fragment() {
             gravity = Gravity.CENTER
         }
 
-        val params1 = FrameLayout.LayoutParams(
+        val iconParams = FrameLayout.LayoutParams(
             HiDisplayUtil.dp2px(44f),
             HiDisplayUtil.dp2px(44f)
         ).apply {
             leftMargin = HiDisplayUtil.dp2px(16f)
             gravity = Gravity.CENTER
         }
-        val paramsList = mutableListOf<ViewGroup.LayoutParams>(params,params1)
+        val paramsList = mutableListOf<ViewGroup.LayoutParams>(cardParams,iconParams)
         val imageList = mutableListOf(R.mipmap.aa_card_xyjjx,R.mipmap.aa_icon_bf)
 
         // Both entries start the same playlist, so tapping either the card or the icon plays the

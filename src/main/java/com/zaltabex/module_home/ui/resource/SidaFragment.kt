@@ -41,14 +41,14 @@ class SidaFragment : Fragment() {
     private fun initViews(binding: FragmentSidaBinding) {
         // Items go into the adapter in insertion order, so every title must be added directly
         // before its picture item.
-        val mDataItems: MutableList<HiDataItem<*, *>> = ArrayList()
-        initDataItems(mDataItems, binding)
+        val dataItems: MutableList<HiDataItem<*, *>> = ArrayList()
+        initDataItems(dataItems, binding)
         binding.sidaRv.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         val adapter = HiAdapter(requireContext())
         // The adapter was just created, so this only guarantees it holds exactly the list built
         // above.
         adapter.clearItems()
-        adapter.addItems(mDataItems, true)
+        adapter.addItems(dataItems, true)
         binding.sidaRv.adapter = adapter
     }
 

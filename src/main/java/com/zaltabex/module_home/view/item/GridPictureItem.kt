@@ -23,15 +23,15 @@ class GridPictureItem(
      */
     override fun onBindData(holder: HiViewHolder, position: Int) {
         // If the layout has no such view, nothing is drawn.
-        val fightContainer = holder.findViewById<FrameLayout>(R.id.item_fl_grid_picture)
+        val container = holder.findViewById<FrameLayout>(R.id.item_fl_grid_picture)
         // Clearing first keeps a rebound holder from stacking a second set of buttons.
-        fightContainer?.removeAllViews()
+        container?.removeAllViews()
         for (i in 0 until imageList.size) {
             val imageButton = ImageButton(context)
             imageButton.background = ContextCompat.getDrawable(context, imageList[i])
             val params = paramsList[i]
             imageButton.setOnClickListener(listenerList[i])
-            fightContainer?.addView(imageButton, params)
+            container?.addView(imageButton, params)
         }
     }
 

@@ -65,23 +65,22 @@ class TabHorizonItem(val horizonlists:List<HorizonData>): HiDataItem<Unit, TabHo
         }
 
         override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-            val itemHolder = holder
-            itemHolder.imageView.setImageDrawable(ContextCompat.getDrawable(holder.itemView.context,horizonlists[position].imgRes))
-            itemHolder.title.text = horizonlists[position].title
+            holder.imageView.setImageDrawable(ContextCompat.getDrawable(holder.itemView.context,horizonlists[position].imgRes))
+            holder.title.text = horizonlists[position].title
             // The row index is captured when the row is bound. The title is read from the TextView
             // when it is clicked.
-            itemHolder.itemView.setOnClickListener {
-                when (itemHolder.title.text) {
+            holder.itemView.setOnClickListener {
+                when (holder.title.text) {
                     "唐朝的诗歌概况","杨炯《从军行》","李峤《风》" -> {
                         ViPlayActivity.start(
-                            itemHolder.itemView.context,
-                            horizonlists[position].link,horizonlists[position].poistion)
+                            holder.itemView.context,
+                            horizonlists[position].link,horizonlists[position].position)
                     }
                     else -> {
                         if(PublicFunction.checkCanNext()){
                             ViPlayActivity.start(
-                                itemHolder.itemView.context,
-                                horizonlists[position].link,horizonlists[position].poistion)
+                                holder.itemView.context,
+                                horizonlists[position].link,horizonlists[position].position)
                         }
                     }
                 }

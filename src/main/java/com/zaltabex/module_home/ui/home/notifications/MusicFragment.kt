@@ -33,9 +33,9 @@ class MusicFragment : BaseFragment<FragmentMusicBinding>() {
         getBinding().musicTitle.text = mtitle
 
         mediaPlayer.apply {
-            val video = AudioAttributes.Builder()
+            val audioAttributes = AudioAttributes.Builder()
                 .setLegacyStreamType(AudioManager.STREAM_MUSIC).build()
-            setAudioAttributes(video)
+            setAudioAttributes(audioAttributes)
             setDataSource(url)
             prepareAsync()
             setOnPreparedListener {

@@ -24,16 +24,16 @@ class MusicListFragment : BaseFragment<FragmentMusicListBinding>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val rootView = FragmentMusicListBinding.inflate(inflater, container, false)
-        initView1(rootView)
-        return rootView.root
+        val binding = FragmentMusicListBinding.inflate(inflater, container, false)
+        initViews(binding)
+        return binding.root
     }
 
 
     override fun initView() {
     }
 
-    fun initView1(binding:FragmentMusicListBinding){
+    fun initViews(binding:FragmentMusicListBinding){
         binding.musicListHeader.headerIvBack.setOnClickListener {
             findNavController().navigateUp()
         }
