@@ -124,8 +124,7 @@ class WordFragment  : Fragment(), View.OnClickListener  {
     }
 
     private fun next(){
-        // 25 is the last index of the 26-entry arrays, so position stays within 0 to 25.
-        if (position == 25) return
+        if (position == zimuPics.lastIndex) return
         position++
         layout_fayin.setBackgroundResource(zimuPics[position])
     }

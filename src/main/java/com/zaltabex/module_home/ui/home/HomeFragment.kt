@@ -141,22 +141,22 @@ class HomeFragment : GDBaseFragment() {
         // 32+102 = 134 and 32+2*102 = 236dp.
         val gridCardList = mutableListOf<ViewGroup.LayoutParams>(
             FrameLayout.LayoutParams(
-                com.zaltabex.module_home.utils.HiDisplayUtil.dp2px(90f),
-                com.zaltabex.module_home.utils.HiDisplayUtil.dp2px(120f)
+                HiDisplayUtil.dp2px(90f),
+                HiDisplayUtil.dp2px(120f)
             ).apply {
-                leftMargin = com.zaltabex.module_home.utils.HiDisplayUtil.dp2px(32f)
+                leftMargin = HiDisplayUtil.dp2px(32f)
             },
             FrameLayout.LayoutParams(
-                com.zaltabex.module_home.utils.HiDisplayUtil.dp2px(90f),
-                com.zaltabex.module_home.utils.HiDisplayUtil.dp2px(120f)
+                HiDisplayUtil.dp2px(90f),
+                HiDisplayUtil.dp2px(120f)
             ).apply {
-                leftMargin = com.zaltabex.module_home.utils.HiDisplayUtil.dp2px(134f)
+                leftMargin = HiDisplayUtil.dp2px(134f)
             },
             FrameLayout.LayoutParams(
-                com.zaltabex.module_home.utils.HiDisplayUtil.dp2px(90f),
-                com.zaltabex.module_home.utils.HiDisplayUtil.dp2px(120f)
+                HiDisplayUtil.dp2px(90f),
+                HiDisplayUtil.dp2px(120f)
             ).apply {
-                leftMargin = com.zaltabex.module_home.utils.HiDisplayUtil.dp2px(102f * 2 + 32f)
+                leftMargin = HiDisplayUtil.dp2px(102f * 2 + 32f)
             }
         )
         val gridCardDrawablesList = mutableListOf(
