@@ -28,6 +28,13 @@ import com.zaltabex.module_home.view.item.core.HiDataItem
 
 import kotlin.jvm.JvmStatic
 
+// Argument keys for MathFragment
+internal const val ARG_PARAM1 = "param1"
+/**
+ * Shared by newInstance and onCreate; renaming one side leaves the parameters null.
+ */
+internal const val ARG_PARAM2 = "param2"
+
 /**
  * A simple [Fragment] subclass.
  * Use the [MathFragment.newInstance] factory method to
