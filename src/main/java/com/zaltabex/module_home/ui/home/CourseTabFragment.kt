@@ -30,7 +30,7 @@ class CourseTabFragment :Fragment() {
     private lateinit var topTabLayout: HiTabTopLayout
     private var topTabSelectIndex = 0
     private lateinit var viewPager: ViewPager
-    private var DEFAULT_SELECT_INDEX = 0
+    private val DEFAULT_SELECT_INDEX = 0
     private var title: String = ""
     private val topTabs = ArrayList<HiTabTopInfo<Int>>()
 

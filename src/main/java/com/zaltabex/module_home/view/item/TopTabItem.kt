@@ -14,7 +14,7 @@ import com.zaltabex.module_home.view.tab.top.HiTabTopInfo
 import com.zaltabex.module_home.view.tab.top.HiTabTopLayout
 
 class TopTabItem(val context:Context,val tabList: List<HiTabTopInfo<Int>>, val pagerAdapter: PagerAdapter) : HiDataItem<Unit, TopTabItem.ItemHolder>() {
-    private var DEFAULT_SELECT_INDEX = 0
+    private val DEFAULT_SELECT_INDEX = 0
 
     private var topTabSelectIndex = 0
 
